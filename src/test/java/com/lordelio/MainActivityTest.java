@@ -1,0 +1,109 @@
+package com.lordelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final int[] COUNTS = {R.id.word_count, R.id.sentences_count, R.id.char_with_space_count,
+            R.id.space_count, R.id.consonats_count, R.id.vowels_count, R.id.lines_count,
+            R.id.char_without_space_count, R.id.digit_count, R.id.special_char_count, R.id.alphabet_count};
+
+    private static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String counts(MainActivity activity) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : COUNTS) {
+            shown.append(((TextView) activity.findViewById(id)).getText()).append('|');
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void launchShowsStartLabelsBannerAndCountsLaunches() {
+        MainActivity activity = launch();
+        assertEquals("Words\n0|Sentences\n0|Characters\n0|Spaces |Consonants |Vowels |Line|Character(no Spaces)|"
+                + "Digits |Special Char|Alphabet |", counts(activity));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue(((ViewGroup) activity.findViewById(R.id.adsView)).getChildAt(0) instanceof AdView);
+        assertTrue(activity.exit_interrstitialAd.isLoaded());
+        assertEquals(1, activity.getSharedPreferences("word_counter", 0).getInt("splash_count", 0));
+        launch();
+        assertEquals(2, activity.getSharedPreferences("word_counter", 0).getInt("splash_count", 0));
+    }
+
+    @Test
+    public void everyEditRecountsTheWholeText() {
+        MainActivity activity = launch();
+        activity.wordEdt.setText("Hi.. a1\nb!");
+        assertEquals("Words\n3|Sentences\n1|Characters\n9|Space: 1|Consonants: 8|Vowels: 2|Lines 2|"
+                + "Characters(No Spaces): 8|Digits: 1|Special Char: 2|Alphabet: 4|", counts(activity));
+        // Blanks alone make no word and no line.
+        activity.wordEdt.setText(" \n");
+        assertEquals("Words\n0|Sentences\n0|Characters\n1|Space: 1|Consonants: 2|Vowels: 0|Lines 1|"
+                + "Characters(No Spaces): 0|Digits: 0|Special Char: 0|Alphabet: 0|", counts(activity));
+    }
+
+    @Test
+    public void shareSendsTheCountsAsPlainText() {
+        MainActivity activity = launch();
+        activity.wordEdt.setText("a  b");
+        activity.findViewById(R.id.share_img).performClick();
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertEquals("Words: 3\nSentences: 0\nCharacter: 4\nCharacter(No spaces): 2\nSpaces: 2\nConsonants: 3\n"
+                + "Vowels: 1\nDigits: 0\nSpecial Characters: 0\nAlphabet: 2\n", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void clearEmptiesTheTextAndZeroesEveryCount() {
+        MainActivity activity = launch();
+        activity.wordEdt.setText("Hi.. a1\nb!");
+        activity.findViewById(R.id.clear_img).performClick();
+        assertEquals("", activity.wordEdt.getText().toString());
+        assertEquals("Words\n0|Sentences\n0|Characters\n0|Space: 0|Consonants: 0|Vowels: 0|Lines 0|"
+                + "Characters(No Spaces): 0|Digits: 0|Special Char: 0|Alphabet: 0|", counts(activity));
+    }
+
+    @Test
+    public void backShowsTheQuitDialogThatKeepsTheTextOrCloses() {
+        MainActivity activity = launch();
+        activity.wordEdt.setText("ab");
+        activity.onBackPressed();
+        // The interstitial was shown and closed, and the app loaded the next one.
+        assertTrue(activity.exit_interrstitialAd.isLoaded());
+        QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals("Words\n1", activity.wordTxtView.getText().toString());
+
+        activity.onBackPressed();
+        ((QuitDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
