@@ -99,6 +99,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+        assertEquals("ab", activity.wordEdt.getText().toString());
         assertEquals("Words\n1", activity.wordTxtView.getText().toString());
 
         activity.onBackPressed();
