@@ -23,17 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final int[] COUNTS = {R.id.word_count, R.id.sentences_count, R.id.char_with_space_count,
-            R.id.space_count, R.id.consonats_count, R.id.vowels_count, R.id.lines_count,
-            R.id.char_without_space_count, R.id.digit_count, R.id.special_char_count, R.id.alphabet_count};
-
     private static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static String counts(MainActivity activity) {
         StringBuilder shown = new StringBuilder();
-        for (int id : COUNTS) {
+        for (int id : Start.COUNTS) {
             shown.append(((TextView) activity.findViewById(id)).getText()).append('|');
         }
         return shown.toString();

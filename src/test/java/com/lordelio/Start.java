@@ -19,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    /** The eleven count views, in the order that the screen shows them. */
+    static final int[] COUNTS = {R.id.word_count, R.id.sentences_count, R.id.char_with_space_count,
+            R.id.space_count, R.id.consonats_count, R.id.vowels_count, R.id.lines_count,
+            R.id.char_without_space_count, R.id.digit_count, R.id.special_char_count, R.id.alphabet_count};
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -26,9 +31,7 @@ public class Start {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         ((EditText) activity.findViewById(R.id.edt_txt)).setText(System.getProperty("text", ""));
-        for (int id : new int[] {R.id.word_count, R.id.sentences_count, R.id.char_with_space_count,
-                R.id.space_count, R.id.consonats_count, R.id.vowels_count, R.id.lines_count,
-                R.id.char_without_space_count, R.id.digit_count, R.id.special_char_count, R.id.alphabet_count}) {
+        for (int id : COUNTS) {
             System.out.println(((TextView) activity.findViewById(id)).getText().toString().replace('\n', ' '));
         }
     }
