@@ -147,8 +147,7 @@ public class MainActivity extends AppCompatActivity {
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                // Uses wordCount (separator-based) rather than the token count shown on screen,
-                // along with the values from the last afterTextChanged pass.
+                // Uses the values from the last afterTextChanged pass.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, word+sentence+character+noSpaceCharacter+space+consonants+vowels+digits+specialCharacter+alphabet);
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
@@ -218,17 +217,6 @@ public class MainActivity extends AppCompatActivity {
                     wordCount++;
                 }
 
-                // Displayed word count: whitespace-separated tokens of the trimmed text
-                String editTxt = editable.toString().trim();
-                // Needed because splitting an empty string returns one empty element, which would
-                // show 1 word.
-                if(editTxt.isEmpty()){
-                    words =0;
-
-                }else{
-                    words= editTxt.split("\\s+").length;
-                }
-
 
 
                 // Anything that is not an ASCII vowel counts as a consonant, including digits,
@@ -252,6 +240,17 @@ public class MainActivity extends AppCompatActivity {
 
             }
 
+            // Displayed word count: whitespace-separated tokens of the trimmed text
+            String editTxt = editable.toString().trim();
+            // Needed because splitting an empty string returns one empty element, which would
+            // show 1 word.
+            if(editTxt.isEmpty()){
+                words =0;
+
+            }else{
+                words= editTxt.split("\\s+").length;
+            }
+
             // Adds the last line and last word when the text has anything besides spaces and
             // newlines. "ab\ncd" gives 1 newline + 1 = 2 lines.
             if (charcount_without_space > 0)
@@ -263,7 +262,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            // The screen shows the token count words, not wordCount.
+            // The screen and the shared text show the token count words.
+            wordCount = words;
             wordTxtView.setText("Words\n"+words);
             sentenceCountTxtview.setText("Sentences\n"+sentenceCount);
             charcount_with_space_txtView.setText("Characters\n"+charcount_with_space);

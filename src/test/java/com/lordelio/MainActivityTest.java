@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,17 +60,22 @@ public class MainActivityTest {
         activity.wordEdt.setText(" \n");
         assertEquals("Words\n0|Sentences\n0|Characters\n1|Space: 1|Consonants: 2|Vowels: 0|Lines 1|"
                 + "Characters(No Spaces): 0|Digits: 0|Special Char: 0|Alphabet: 0|", counts(activity));
+        // A pasted essay is recounted in one pass, not one pass per character.
+        long start = System.nanoTime();
+        activity.wordEdt.setText(String.join(" ", Collections.nCopies(6000, "word")));
+        assertTrue(System.nanoTime() - start < 2_000_000_000L);
+        assertEquals("Words\n6000", activity.wordTxtView.getText().toString());
     }
 
     @Test
     public void shareSendsTheCountsAsPlainText() {
         MainActivity activity = launch();
-        activity.wordEdt.setText("a  b");
+        activity.wordEdt.setText("a  b ");
         activity.findViewById(R.id.share_img).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
-        assertEquals("Words: 3\nSentences: 0\nCharacter: 4\nCharacter(No spaces): 2\nSpaces: 2\nConsonants: 3\n"
+        assertEquals("Words: 2\nSentences: 0\nCharacter: 5\nCharacter(No spaces): 2\nSpaces: 3\nConsonants: 4\n"
                 + "Vowels: 1\nDigits: 0\nSpecial Characters: 0\nAlphabet: 2\n", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
