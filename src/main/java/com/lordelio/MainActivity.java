@@ -210,13 +210,6 @@ public class MainActivity extends AppCompatActivity {
                     countSpecialChar++;
                 }
 
-                // Counts separators only. The extra 1 added after the loop turns "ab cd" (one
-                // space) into 2.
-                if ( editable.charAt(i) == ' ' || editable.charAt(i) == '\n')
-                {
-                    wordCount++;
-                }
-
 
 
                 // Anything that is not an ASCII vowel counts as a consonant, including digits,
@@ -251,12 +244,11 @@ public class MainActivity extends AppCompatActivity {
                 words= editTxt.split("\\s+").length;
             }
 
-            // Adds the last line and last word when the text has anything besides spaces and
-            // newlines. "ab\ncd" gives 1 newline + 1 = 2 lines.
+            // Adds the last line when the text has anything besides spaces and newlines. "ab\ncd"
+            // gives 1 newline + 1 = 2 lines.
             if (charcount_without_space > 0)
             {
                 lineCount++;
-                wordCount++;
             }
 
 
