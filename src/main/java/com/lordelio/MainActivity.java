@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     AdView adView;
     String banner="YOUR_BANNER_AD_UNIT_ID";
     String exit_fullscreen="YOUR_INTERSTITIAL_AD_UNIT_ID";
-    InterstitialAd exit_interrstitialAd;
+    InterstitialAd exit_interstitialAd;
     String app_id="YOUR_APP_ID";
     public int wordCount,charcount_with_space,charcount_without_space,consonants,vowels,lineCount,digits,countSpecialChar,spaces,countAlphabet=0;
 
@@ -40,15 +40,15 @@ public class MainActivity extends AppCompatActivity {
     int sentenceCount=0;
     QuitDialog quitDialog;
     String Unity_id="YOUR_UNITY_GAME_ID";
-    int count=0,rateCount=0;
+    int splashCount=0,rateCount=0;
 
     public void requestExitAds() {
-        exit_interrstitialAd.loadAd(new AdRequest.Builder().build());
+        exit_interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onBackPressed() {
-        exit_interrstitialAd.show();
+        exit_interstitialAd.show();
         quitDialog.show();
 
     }
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
         // splash_count goes up by one on each onCreate and is written back with commit, which
         // writes synchronously.
-        count = mPrefs.getInt("splash_count", 0);
+        splashCount = mPrefs.getInt("splash_count", 0);
         rateCount = mPrefs.getInt("rate_count", 0);
 
 
@@ -81,17 +81,17 @@ public class MainActivity extends AppCompatActivity {
 
         quitDialog=new QuitDialog(MainActivity.this);
 
-        count++;
+        splashCount++;
 
 
 
-        editor.putInt("splash_count", count);
+        editor.putInt("splash_count", splashCount);
         editor.commit();
-        exit_interrstitialAd = new InterstitialAd(this);
-        exit_interrstitialAd.setAdUnitId(exit_fullscreen);
+        exit_interstitialAd = new InterstitialAd(this);
+        exit_interstitialAd.setAdUnitId(exit_fullscreen);
         // Loads a fresh interstitial once one is dismissed, so the next back press has one to
         // show.
-        exit_interrstitialAd.setAdListener(new AdListener() {
+        exit_interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -162,8 +162,8 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.wordEdt.setText("");
             }
         });
-        if (exit_interrstitialAd.isLoaded()) {
-            exit_interrstitialAd.show();
+        if (exit_interstitialAd.isLoaded()) {
+            exit_interstitialAd.show();
         }
 
     }

@@ -44,7 +44,7 @@ public class MainActivityTest {
                 + "Digits |Special Char|Alphabet |", counts(activity));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(((ViewGroup) activity.findViewById(R.id.adsView)).getChildAt(0) instanceof AdView);
-        assertTrue(activity.exit_interrstitialAd.isLoaded());
+        assertTrue(activity.exit_interstitialAd.isLoaded());
         assertEquals(1, activity.getSharedPreferences("word_counter", 0).getInt("splash_count", 0));
         launch();
         assertEquals(2, activity.getSharedPreferences("word_counter", 0).getInt("splash_count", 0));
@@ -95,7 +95,7 @@ public class MainActivityTest {
         activity.wordEdt.setText("ab");
         activity.onBackPressed();
         // The interstitial was shown and closed, and the app loaded the next one.
-        assertTrue(activity.exit_interrstitialAd.isLoaded());
+        assertTrue(activity.exit_interstitialAd.isLoaded());
         QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
