@@ -180,10 +180,9 @@ public class MainActivity extends AppCompatActivity {
         }
         @Override
         public void afterTextChanged(Editable editable) {
-            int words =0;
             // Each edit recounts the whole text from scratch, so every counter has to start at
             // zero here.
-            wordCount=charcount_with_space=charcount_without_space=consonants=vowels=lineCount=digits=spaces=digits=countSpecialChar=countAlphabet=0;
+            wordCount=charcount_with_space=charcount_without_space=consonants=vowels=lineCount=digits=spaces=countSpecialChar=countAlphabet=0;
             sentenceCount=0;
 
             // Each character falls into exactly one of digits, sentences, spaces, alphabet, lines
@@ -238,10 +237,10 @@ public class MainActivity extends AppCompatActivity {
             // Needed because splitting an empty string returns one empty element, which would
             // show 1 word.
             if(editTxt.isEmpty()){
-                words =0;
+                wordCount =0;
 
             }else{
-                words= editTxt.split("\\s+").length;
+                wordCount= editTxt.split("\\s+").length;
             }
 
             // Adds the last line when the text has anything besides spaces and newlines. "ab\ncd"
@@ -254,9 +253,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            // The screen and the shared text show the token count words.
-            wordCount = words;
-            wordTxtView.setText("Words\n"+words);
+            wordTxtView.setText("Words\n"+wordCount);
             sentenceCountTxtview.setText("Sentences\n"+sentenceCount);
             charcount_with_space_txtView.setText("Characters\n"+charcount_with_space);
             spaceCounttxtView.setText("Space: "+spaces);
