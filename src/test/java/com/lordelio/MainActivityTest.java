@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -45,9 +46,9 @@ public class MainActivityTest {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(((ViewGroup) activity.findViewById(R.id.adsView)).getChildAt(0) instanceof AdView);
         assertTrue(activity.exit_interstitialAd.isLoaded());
-        assertEquals(1, activity.getSharedPreferences("word_counter", 0).getInt("splash_count", 0));
+        assertEquals(1, activity.getSharedPreferences("word_counter", Context.MODE_PRIVATE).getInt("splash_count", 0));
         launch();
-        assertEquals(2, activity.getSharedPreferences("word_counter", 0).getInt("splash_count", 0));
+        assertEquals(2, activity.getSharedPreferences("word_counter", Context.MODE_PRIVATE).getInt("splash_count", 0));
     }
 
     @Test
